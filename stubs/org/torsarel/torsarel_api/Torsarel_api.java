@@ -1,0 +1,7 @@
+// Stand-in for the torsarel_api mod's main class: its debug switches.
+package org.torsarel.torsarel_api;
+
+public class Torsarel_api {
+    public static boolean debug_mode = false;
+    public static boolean dev_mode = false;
+}
