@@ -2,7 +2,6 @@
 package net.minecraft.resources;
 
 public record ResourceLocation(String id) {
-    @Override
     public String toString() {
         return id;
     }

@@ -2,6 +2,6 @@
 package org.torsarel.torsarel_api;
 
 public class Torsarel_api {
-    public static boolean debug_mode = false;
-    public static boolean dev_mode = false;
+    public static boolean debug_mode;
+    public static boolean dev_mode;
 }

@@ -33,8 +33,8 @@ public class Recipe_parcerTest {
     @Test
     public void startReplacesItemsAndWithParsingOffOnlyInRecipesChangedBefore() throws Exception {
         Files.deleteIfExists(CONFIG);
-        assertEquals("recipes: {minecraft:iron_block={'ingredient':{'item':'minecraft:barrier'}}, minecraft:stick={'ingredient':{'item':'minecraft:oak_planks'}}}\n"
-                + "loot_tables: {minecraft:chests/village_weaponsmith={'entries':[{'name':'minecraft:barrier'}]}}\n", start());
+        assertEquals("recipes: {minecraft:iron_block={'ingredient':{'item':'minecraft:barrier'}}, minecraft:stick={'ingredient':{'item':'minecraft:bamboo_planks'}}}\n"
+                + "loot_tables: {minecraft:chests/village_weaponsmith={'entries':[{'name':'minecraft:barrier'},{'name':'minecraft:bamboo_planks'}]}}\n", start());
         assertTrue(Files.readString(CONFIG).startsWith("#List of items to disable.\nListOfItemsToChange = [\"minecraft:iron_ingot minecraft:barrier\"]"));
         Recipe_parcer.parseRecipes = false;
         try {
@@ -48,10 +48,10 @@ public class Recipe_parcerTest {
     @Test
     public void editedConfigIsReadAndOtherModsConfigIsIgnored() throws Exception {
         Files.createDirectories(CONFIG.getParent());
-        Files.writeString(CONFIG, "ListOfItemsToChange = [\"minecraft:oak_planks minecraft:diamond\"]");
+        Files.writeString(CONFIG, "ListOfItemsToChange = [\"minecraft:bamboo minecraft:diamond\"]");
         Recipe_parcer.itemsMap.clear();
-        start();
-        assertEquals("{minecraft:oak_planks=minecraft:diamond}", Recipe_parcer.itemsMap.toString());
+        assertTrue(!start().contains("diamond"));
+        assertEquals("{minecraft:bamboo=minecraft:diamond}", Recipe_parcer.itemsMap.toString());
         Recipe_parcer.itemsMap.clear();
         FMLJavaModLoadingContext.get().getModEventBus().post(new ModConfigEvent.Loading(new ModConfig("other_mod")));
         assertTrue(Recipe_parcer.itemsMap.isEmpty());

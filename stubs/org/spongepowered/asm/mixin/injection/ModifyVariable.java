@@ -6,5 +6,5 @@ public @interface ModifyVariable {
 
     At at();
 
-    boolean argsOnly() default false;
+    boolean argsOnly();
 }

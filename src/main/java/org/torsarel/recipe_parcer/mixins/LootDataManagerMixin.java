@@ -29,9 +29,9 @@ public class LootDataManagerMixin {
             String jsonAsString = map1.toString();
             boolean flag = false;
             for (String key : Recipe_parcer.itemsMap.keySet()) {
-                if (jsonAsString.contains(key)) {
+                if (jsonAsString.contains(key + "\"")) {
                     flag = true;
-                    jsonAsString = jsonAsString.replace(key, Recipe_parcer.itemsMap.getOrDefault(key, key));
+                    jsonAsString = jsonAsString.replace(key + "\"", Recipe_parcer.itemsMap.getOrDefault(key, key) + "\"");
                 }
             }
             if (flag) {

@@ -38,9 +38,9 @@ public abstract class RecipesManagerMixin {
                     f_44006_.info("[Recipes Parser] test debug for {} = {}", entry.getKey(),jsonAsString);
                 }
                 for (String key : Recipe_parcer.itemsMap.keySet()) {
-                    if (jsonAsString.contains(key)) {
+                    if (jsonAsString.contains(key + "\"")) {
                         Recipe_parcer.recipesList.add(entry.getKey());
-                        jsonAsString = jsonAsString.replace(key, Recipe_parcer.itemsMap.getOrDefault(key,key));
+                        jsonAsString = jsonAsString.replace(key + "\"", Recipe_parcer.itemsMap.getOrDefault(key,key) + "\"");
                         if (Torsarel_api.debug_mode) {
                             f_44006_.info("[Recipes Parser] replacing {} at {}", key, entry.getKey());
                         }
@@ -57,8 +57,8 @@ public abstract class RecipesManagerMixin {
                     f_44006_.info("[Recipes Parser] test debug for {} = {}", entry.getKey(),jsonAsString);
                 }
                 for (String key : Recipe_parcer.itemsMap.keySet()) {
-                    if (jsonAsString.contains(key)) {
-                        jsonAsString = jsonAsString.replace(key, Recipe_parcer.itemsMap.getOrDefault(key,key));
+                    if (jsonAsString.contains(key + "\"")) {
+                        jsonAsString = jsonAsString.replace(key + "\"", Recipe_parcer.itemsMap.getOrDefault(key,key) + "\"");
                         if (Torsarel_api.debug_mode) {
                             f_44006_.info("[Recipes Parser] replacing {} at {}", key, entry.getKey());
                         }
