@@ -32,7 +32,7 @@ public class Recipe_parcer {
         FMLJavaModLoadingContext context = FMLJavaModLoadingContext.get();
         //CONFIG
         Map<String, List<Object>> configParams = new LinkedHashMap<>();
-        configParams.put("ListOfItemsToChange",  Arrays.asList(new Object[]{List.class, "List of items to disable.", List.of("minecraft:iron_ingot minecraft:barrier"),null, null}));
+        configParams.put("ListOfItemsToChange",  Arrays.asList(List.class, "List of items to disable.", List.of("minecraft:iron_ingot minecraft:barrier"),null, null));
         torsarel_api_main.createConfig(MODID, "RecipesParser", context, configParams);
 
         context.getModEventBus().addListener(this::onConfigLoad);
