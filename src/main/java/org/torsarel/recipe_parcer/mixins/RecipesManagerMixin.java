@@ -32,8 +32,7 @@ public abstract class RecipesManagerMixin {
                 f_44006_.info("[Recipes Parser] recipe location: {}", entry.getKey());
             }
             if (Recipe_parcer.parseRecipes) {
-                JsonElement map1 = entry.getValue();
-                String jsonAsString = map1.toString();
+                String jsonAsString = entry.getValue().toString();
                 if(Recipe_parcer.debugItemsList.contains( entry.getKey().toString())) {
                     f_44006_.info("[Recipes Parser] test debug for {} = {}", entry.getKey(),jsonAsString);
                 }
@@ -45,14 +44,12 @@ public abstract class RecipesManagerMixin {
                             f_44006_.info("[Recipes Parser] replacing {} at {}", key, entry.getKey());
                         }
                     }
-                    JsonElement newMap1 = JsonParser.parseString(jsonAsString);
-                    map.put(entry.getKey(), newMap1);
+                    map.put(entry.getKey(), JsonParser.parseString(jsonAsString));
                 }
             } else {
             // Recipes changed on an earlier parse are still rewritten when parsing is off
             if(Recipe_parcer.recipesList.contains(entry.getKey())) {
-                JsonElement map1 = entry.getValue();
-                String jsonAsString = map1.toString();
+                String jsonAsString = entry.getValue().toString();
                 if(Recipe_parcer.debugItemsList.contains( entry.getKey().toString())) {
                     f_44006_.info("[Recipes Parser] test debug for {} = {}", entry.getKey(),jsonAsString);
                 }
@@ -64,8 +61,7 @@ public abstract class RecipesManagerMixin {
                         }
                     }
                 }
-                JsonElement newMap1 = JsonParser.parseString(jsonAsString);
-                map.put(entry.getKey(), newMap1);
+                map.put(entry.getKey(), JsonParser.parseString(jsonAsString));
             }
         }
         }
