@@ -21,25 +21,25 @@ public class LootDataManagerMixin {
     /**Loot data parse: replaces configured items in each element's JSON**/
 
     @ModifyVariable(method = "lambda$scheduleElementParse$4", at = @At("HEAD"), argsOnly = true)
-    private static JsonElement onForEach(JsonElement map1) {
+    private static JsonElement onForEach(JsonElement element) {
         if (Torsarel_api.dev_mode) {
-            f_278476_.info("[Recipes Parser] map1.onForEach() current element:{}", map1);
+            f_278476_.info("[Recipes Parser] map1.onForEach() current element:{}", element);
         }
         if (Recipe_parcer.parseRecipes) {
-            String jsonAsString = map1.toString();
-            boolean flag = false;
+            String jsonAsString = element.toString();
+            boolean replaced = false;
             for (String key : Recipe_parcer.itemsMap.keySet()) {
                 if (jsonAsString.contains(key + "\"")) {
-                    flag = true;
+                    replaced = true;
                     jsonAsString = jsonAsString.replace(key + "\"", Recipe_parcer.itemsMap.getOrDefault(key, key) + "\"");
                 }
             }
-            if (flag) {
+            if (replaced) {
                 return JsonParser.parseString(jsonAsString);
             }
-            return map1;
+            return element;
         }
-        return map1;
+        return element;
     }
 
 }
